@@ -1,0 +1,5 @@
+package com.NORROTRO.pubbleproject;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
