@@ -38,7 +38,7 @@ public class GameInterface {
 		callback.onResult(billingResult, billingCode, null);
 	}
 
-	public static void exit(Activity activity, final GameExitCallback callback) {
+	public static void exit(Activity activity, GameExitCallback callback) {
 		new AlertDialog.Builder(activity)
 				.setMessage("Exit the game?")
 				.setPositiveButton("Exit", (dialog, which) -> callback.onConfirmExit())
