@@ -17,18 +17,18 @@ public class MainActivity extends UnityPlayerActivity {
 	}
 
     /**
-     * MillionUid is passed to doBilling as the billing code and also decides repeatability.
+     * The billing code is passed to doBilling and also decides repeatability.
      */
-    public void PayGoods(String MillionUid) {
+    public void PayGoods(String billingCode) {
 
 		GameInterface.initializeApp(this);
 		Log.e("PayCall--------------------------------AAAAAAAAAAAAAAAAAAAAA ",
-				MillionUid);
+				billingCode);
 
 		// Only the code "001" is billed as non-repeatable; every other code passes true.
-		Boolean isRepeat = "001".equals(MillionUid) ? false : true;
+		Boolean isRepeat = "001".equals(billingCode) ? false : true;
 		GameInterface.doBilling(this, true, isRepeat.booleanValue(),
-				MillionUid, null, new GameInterface.IPayCallback() {
+				billingCode, null, new GameInterface.IPayCallback() {
 
 					@Override
 					public void onResult(int resultCode, String resultInfo,
