@@ -26,8 +26,8 @@ public class MainActivity extends UnityPlayerActivity {
 				billingCode);
 
 		// Only the code "001" is billed as non-repeatable; every other code passes true.
-		Boolean isRepeat = "001".equals(billingCode) ? false : true;
-		GameInterface.doBilling(this, true, isRepeat.booleanValue(),
+		boolean isRepeat = !"001".equals(billingCode);
+		GameInterface.doBilling(this, true, isRepeat,
 				billingCode, null, new GameInterface.IPayCallback() {
 
 					@Override
