@@ -64,7 +64,7 @@ public class MainActivity extends UnityPlayerActivity {
 		 Log.e("onKeyDown-------","keyCode == KeyEvent.KEYCODE_BACK--------------");
 			// Neither callback ends the activity here; Unity receives StopGame or ContinuePlay
 			// with an empty payload.
-			GameInterface.exit(MainActivity.this, new GameInterface.GameExitCallback() {    
+			GameInterface.exit(this, new GameInterface.GameExitCallback() {    
 				@Override
 				public void onConfirmExit() {         
 					Log.e("程序退出前 调用该方法-------onConfirmExit","StopGame-----------------------------------");
